@@ -73,6 +73,9 @@ public class HistoryFragment extends Fragment {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
+		interstitial = new InterstitialAd(getActivity());
+		interstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial_unit_id));
+		interstitial.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**

@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -107,6 +108,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		}else {
 			mTvActive.startAnimation(animZoon);
 		}
+
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial_unit_id));
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
     
   /**
