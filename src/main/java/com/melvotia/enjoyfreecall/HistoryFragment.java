@@ -79,8 +79,8 @@ public class HistoryFragment extends Fragment {
 	}
 	
 	/**
-	 * Each resume resets to the loading state and queues a message for 2000 ms later. The history
-	 * text therefore reappears two seconds after every resume.
+	 * Each resume resets to the loading state, drops any message still queued and queues one for
+	 * 2000 ms later. The history text therefore reappears two seconds after the latest resume.
 	 */
 	@Override
 	public void onResume() {
@@ -88,6 +88,7 @@ public class HistoryFragment extends Fragment {
 		mPbLoading.setVisibility(View.VISIBLE);
 		mTextView.setVisibility(View.GONE);
 		// Show the loading indicator briefly before revealing the history text
+		mHandler.removeMessages(0);
 		mHandler.sendEmptyMessageDelayed(0, 2000);
 	}
 }
