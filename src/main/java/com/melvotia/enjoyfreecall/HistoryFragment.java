@@ -75,7 +75,7 @@ public class HistoryFragment extends Fragment {
 		
 		interstitial = new InterstitialAd(getActivity());
 		interstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial_unit_id));
-		interstitial.loadAd(new AdRequest.Builder().build());
+		interstitial.loadAd(adRequest);
 	}
 	
 	/**
