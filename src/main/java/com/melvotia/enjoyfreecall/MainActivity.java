@@ -60,20 +60,20 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				
 				@Override
-				public void onPageSelected(int arg0) {
+				public void onPageSelected(int position) {
 					
-					actionBar.setSelectedNavigationItem(arg0);
+					actionBar.setSelectedNavigationItem(position);
 					
 				}
 				
 				@Override
-				public void onPageScrolled(int arg0, float arg1, int arg2) {
+				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 					
 				}
 				
 				@Override
-				public void onPageScrollStateChanged(int arg0) {
+				public void onPageScrollStateChanged(int state) {
 				
 					
 				}
@@ -97,16 +97,16 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
         Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.blink_animation);
         animBlink.setRepeatMode(Animation.REVERSE);
-        Animation animZoon = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation animZoom = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.zoom_animation);
-        animZoon.setRepeatMode(Animation.REVERSE);
+        animZoom.setRepeatMode(Animation.REVERSE);
         
         // Math.random returns a value in [0, 1), so blink and zoom are each chosen about half the
         // time on every launch.
         if (Math.random()>0.5) {
         	mTvActive.startAnimation(animBlink);
 		}else {
-			mTvActive.startAnimation(animZoon);
+			mTvActive.startAnimation(animZoom);
 		}
 
         interstitial = new InterstitialAd(this);
