@@ -208,8 +208,8 @@ public class DialerFragment extends Fragment {
 	 * The int is appended by string concatenation, so "12" plus 3 becomes "123". Every call also
 	 * refreshes the display.
 	 */
-	public void updateNumber(int number2) {
-		number += number2;
+	public void updateNumber(int digit) {
+		number += digit;
 		mTvNumber.setText(number);
 	}
 }
